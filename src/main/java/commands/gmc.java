@@ -1,0 +1,36 @@
+package commands;
+
+import me.clip.placeholderapi.PlaceholderAPI;
+import me.itsvaske.essentials.essentials.Essentials;
+
+import org.bukkit.ChatColor;
+import org.bukkit.GameMode;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Switches the sender to creative mode. It shares essentials.allow.gm with gma, gms and gmsp, so
+ * that node grants all four modes.
+ */
+public class gmc implements CommandExecutor {
+    public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
+        if(s instanceof Player) {
+            Player p = (Player) s;
+            if(p.hasPermission("essentials.allow.gm")) {
+                // The key contains no '&', so the lookup is unchanged; the message text is sent
+                // without colour translation.
+                String gamemode = Essentials.getPlugin(Essentials.class).getConfig().getString(ChatColor.translateAlternateColorCodes('&',"GamemodeCreativeMessage"));
+                gamemode = PlaceholderAPI.setPlaceholders(p,gamemode);
+                p.sendMessage(gamemode);
+                p.setGameMode(GameMode.CREATIVE);
+            }else{
+                p.sendMessage(ChatColor.RED+"You don't have required permission to execute this command!");
+            }
+        }else{
+            System.out.println("[Essentials] This command is not for console!");
+        }
+        return true;
+    }
+}

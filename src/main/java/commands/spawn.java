@@ -1,0 +1,67 @@
+package commands;
+
+import java.io.File;
+
+import me.clip.placeholderapi.PlaceholderAPI;
+import me.itsvaske.essentials.essentials.Essentials;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+
+/**
+ * Teleports the player to the location that setspawn wrote to spawn.yml.
+ */
+public class spawn implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (sender instanceof Player) {
+			Player player = (Player) sender;
+			if (player.hasPermission("essentials.allow.spawn")) {
+				File file = new File(Essentials.getPlugin(Essentials.class).getDataFolder(), "spawn.yml");
+		        YamlConfiguration spawn = YamlConfiguration.loadConfiguration(file);
+
+				String message = Essentials.getPlugin(Essentials.class).getConfig().getString(ChatColor.translateAlternateColorCodes('&', "SpawnTeleportedMessage"));
+				
+				
+				String finalmsg = message;
+				message = PlaceholderAPI.setPlaceholders(player, finalmsg);
+				try {
+					
+					//Getting spawn data
+					int x = spawn.getInt("spawn.x");
+					// Values are read as ints, so a stored x of 12.7 becomes 12. A missing key
+					// reads as 0.
+					int y = spawn.getInt("spawn.y");
+					int z = spawn.getInt("spawn.z");
+					int yaw = spawn.getInt("spawn.yaw");
+					int pitch = spawn.getInt("spawn.pitch");
+					
+					// Any IllegalArgumentException from this lookup or the teleport is reported
+					// below as an unset spawn.
+					World world = Bukkit.getWorld(spawn.getString("spawn.world"));
+					Location spawnloc = new Location(world, x, y, z, yaw, pitch);
+					//Teleporting to spawn
+					player.sendMessage(message);
+					player.teleport(spawnloc);
+					
+				} catch (IllegalArgumentException e) {
+					player.sendMessage(ChatColor.RED + "Spawn is not set!");
+					e.printStackTrace();
+				}
+			} else {
+				player.sendMessage(ChatColor.RED + "You don't have required permission to execute this command!");
+			}
+		} else {
+			System.out.println("[Essentials] This command is not for console!");
+		}
+		return true;
+	}
+}
