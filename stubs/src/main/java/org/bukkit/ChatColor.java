@@ -1,0 +1,29 @@
+// Stand-in for the Minecraft server's Bukkit API (1.12 line), not the real one: only what the plug-in calls.
+package org.bukkit;
+
+public enum ChatColor {
+    GOLD('6'), GREEN('a'), RED('c'), LIGHT_PURPLE('d');
+
+    private final char code;
+
+    ChatColor(char code) {
+        this.code = code;
+    }
+
+    @Override
+    public String toString() {
+        return "\u00a7" + code;
+    }
+
+    /** Turns altColorChar followed by a colour or format code into the section sign and that code. */
+    public static String translateAlternateColorCodes(char altColorChar, String text) {
+        char[] chars = text.toCharArray();
+        for (int i = 0; i < chars.length - 1; i++) {
+            if (chars[i] == altColorChar && "0123456789AaBbCcDdEeFfKkLlMmNnOoRr".indexOf(chars[i + 1]) >= 0) {
+                chars[i] = '\u00a7';
+                chars[i + 1] = Character.toLowerCase(chars[i + 1]);
+            }
+        }
+        return new String(chars);
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for the Minecraft server's Bukkit API (1.12 line), not the real one: only what the plug-in calls.
+package org.bukkit;
+
+/** Holds no setters, so a Location handed out can't change the one it came from. */
+public class Location {
+    private final World world;
+    private final double x, y, z;
+    private final float yaw, pitch;
+
+    public Location(World world, double x, double y, double z, float yaw, float pitch) {
+        this.world = world;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.yaw = yaw;
+        this.pitch = pitch;
+    }
+
+    public World getWorld() {
+        return world;
+    }
+
+    public double getX() {
+        return x;
+    }
+
+    public double getY() {
+        return y;
+    }
+
+    public double getZ() {
+        return z;
+    }
+
+    public float getYaw() {
+        return yaw;
+    }
+
+    public float getPitch() {
+        return pitch;
+    }
+
+    @Override
+    public String toString() {
+        return world.getName() + " " + x + " " + y + " " + z + " yaw " + yaw + " pitch " + pitch;
+    }
+}

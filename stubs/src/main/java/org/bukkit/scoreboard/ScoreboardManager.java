@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft server's Bukkit API (1.12 line), not the real one: only what the plug-in calls.
+package org.bukkit.scoreboard;
+
+public class ScoreboardManager {
+    public Scoreboard getNewScoreboard() {
+        return new Scoreboard();
+    }
+}
