@@ -34,6 +34,7 @@ public class Server {
     private final File folder;
     private final List<World> worlds = Arrays.asList(new World("world"), new World("world_nether"));
     private final List<Player> players = new ArrayList<>();
+    private final Map<String, Player> known = new HashMap<>();
     private final Map<String, Command> commands = new HashMap<>();
     private final PluginManager pluginManager = new PluginManager();
     private final CommandSender console = message -> System.out.println("[Console] " + message);
@@ -102,16 +103,16 @@ public class Server {
         String[] words = line.trim().split(" +");
         switch (words[0]) {
             case "join":
-                Player joined = new Player(words[1], new Location(worlds.get(0), 0, 64, 0, 0, 0));
+                Player joined = known(words[1]);
                 players.add(joined);
                 System.out.println(words[1] + " joined at " + joined.getLocation());
                 pluginManager.callEvent(new PlayerJoinEvent(joined));
                 return;
             case "op":
-                player(words[1]).setOp(true);
+                known(words[1]).setOp(true);
                 return;
             case "perm":
-                player(words[1]).addPermission(words[2]);
+                known(words[1]).addPermission(words[2]);
                 return;
             case "move":
                 player(words[1]).teleport(new Location(Bukkit.getWorld(words[2]), Double.parseDouble(words[3]),
@@ -150,6 +151,11 @@ public class Server {
             pluginManager.callEvent(chat);
             System.out.println(String.format(chat.getFormat(), player.getDisplayName(), rest));
         }
+    }
+
+    /** Operators and granted nodes are kept by name, online or not. */
+    private Player known(String name) {
+        return known.computeIfAbsent(name.toLowerCase(), key -> new Player(name, new Location(worlds.get(0), 0, 64, 0, 0, 0)));
     }
 
     private static Player player(String name) {
