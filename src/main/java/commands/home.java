@@ -32,17 +32,19 @@ public class home implements CommandExecutor  {
                 int z = home.getInt(p.getDisplayName()+".z");
                 int pitch = home.getInt(p.getDisplayName()+".pitch");
                 int yaw = home.getInt(p.getDisplayName()+".yaw");
-                World world = Bukkit.getWorld(home.getString(p.getDisplayName() + ".world"));
-                // Location takes yaw before pitch, the reverse of the order the values are read
-                // above.
-                Location homeloc = new Location(world, x, y, z, yaw, pitch);
                 try {
+                    // With no home saved, the world name is missing and getWorld throws
+                    // IllegalArgumentException; a world that is gone makes teleport throw
+                    // NullPointerException. Both land in the no-home reply.
+                    World world = Bukkit.getWorld(home.getString(p.getDisplayName() + ".world"));
+                    // Location takes yaw before pitch, the reverse of the order the values are read
+                    // above.
+                    Location homeloc = new Location(world, x, y, z, yaw, pitch);
                     p.teleport(homeloc);
 
-                  // The confirmation is sent only after teleport returns; a NullPointerException
-                  // skips it and lands in the no-home reply.
+                  // The confirmation is sent only after teleport returns.
                   p.sendMessage(homemessage);
-                } catch(NullPointerException e){
+                } catch(NullPointerException | IllegalArgumentException e){
                     p.sendMessage(ChatColor.RED + "You don't have any home set!");
                     e.printStackTrace();
                 }

@@ -1,5 +1,9 @@
 package commands;
 
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+
 import me.clip.placeholderapi.PlaceholderAPI;
 import me.itsvaske.essentials.essentials.Essentials;
 
@@ -11,17 +15,14 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class vanish implements CommandExecutor {
-	/**
-	 * One flag per executor instance, shared by everyone who runs the command, not tracked per
-	 * player.
-	 */
-	boolean toggled = false;
+	// players who currently have vanish toggled on
+	Set<UUID> toggled = new HashSet<>();
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (sender instanceof Player) {
 			Player player = (Player) sender;
 			if (player.hasPermission("essentials.allow.vanish")) {
-				if (!toggled) {
+				if (!toggled.contains(player.getUniqueId())) {
 					//Getting messages
 					String vanishenable = Essentials.getPlugin(Essentials.class).getConfig().getString("VanishEnabledMessage");
 					//Setting placeholders
@@ -34,8 +35,8 @@ public class vanish implements CommandExecutor {
 						//Hiding player from all online players
 						pl.hidePlayer(player);
 					}
-					// The flag flips only after every online player has been updated.
-					toggled = true;
+					// The player is marked only after every online player has been updated.
+					toggled.add(player.getUniqueId());
 				} else {
 					//Getting messages
 					String vanishdisable = Essentials.getPlugin(Essentials.class).getConfig().getString("VanishDisabledMessage");
@@ -47,7 +48,7 @@ public class vanish implements CommandExecutor {
 						//Showing the player
 						pl.showPlayer(player);
 					}
-					toggled = false;
+					toggled.remove(player.getUniqueId());
 				}
 			} else {
 				player.sendMessage(ChatColor.RED + "You don't have required permission to execute this command!");

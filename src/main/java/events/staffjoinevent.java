@@ -11,8 +11,8 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 
 /**
- * Announces a joining player who holds the notify permission to each online player who passes the
- * recipient permission check below.
+ * Announces a joining player who holds the notify permission to each online player who holds it
+ * too.
  */
 public class staffjoinevent implements Listener {
 
@@ -21,7 +21,7 @@ public class staffjoinevent implements Listener {
         Player player = event.getPlayer();
         if (player.hasPermission("essentials.allow.staffnotify")) {
             for(Player all: Bukkit.getOnlinePlayers()) {
-                if (all.hasPermission("essentials.allow.stafnotify")) {
+                if (all.hasPermission("essentials.allow.staffnotify")) {
                     // The message is rebuilt for every recipient, with {STAFF} replaced by the
                     // joining player's display name.
                     String join_message = ChatColor.translateAlternateColorCodes('&', Essentials.getPlugin(Essentials.class).getConfig().getString("StaffJoinMessage")).replace("{STAFF}", player.getDisplayName());

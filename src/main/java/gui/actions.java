@@ -63,10 +63,10 @@ public class actions implements CommandExecutor {
                 killall_meta.setLore(killall_lore);
                 killall.setItemMeta(killall_meta);
                 ItemMeta healall_meta = healall.getItemMeta();
-                night_meta.setDisplayName(ChatColor.RED + "Night");
+                healall_meta.setDisplayName(ChatColor.RED + "Heal all!");
                 ArrayList<String> healall_lore = new ArrayList<>();
-                healall_lore.add(ChatColor.GREEN + "Set time to night in your current world");
-                healall_meta.setLore(night_lore);
+                healall_lore.add(ChatColor.GREEN + "Heal everyone on your server!");
+                healall_meta.setLore(healall_lore);
                 healall.setItemMeta(healall_meta);
                 // Array order fills slots 0 to 5 and leaves slots 6 to 8 empty.
                 ItemStack[] menu_actions = new ItemStack[]{
