@@ -89,7 +89,7 @@ public class Server {
         }
         Object names = description.get("commands");
         for (Object name : names instanceof Map ? ((Map<?, ?>) names).keySet() : new ArrayList<>()) {
-            commands.put(name.toString(), new Command(name.toString()));
+            commands.put(name.toString(), new Command());
         }
         JavaPlugin plugin = loader.loadClass(description.get("main").toString()).asSubclass(JavaPlugin.class)
                 .getDeclaredConstructor().newInstance();
@@ -149,7 +149,7 @@ public class Server {
         } else {
             AsyncPlayerChatEvent chat = new AsyncPlayerChatEvent(player, rest);
             pluginManager.callEvent(chat);
-            System.out.println(String.format(chat.getFormat(), player.getDisplayName(), rest));
+            System.out.println(String.format(chat.getFormat(), player.getDisplayName(), chat.getMessage()));
         }
     }
 

@@ -3,7 +3,9 @@ package org.bukkit.plugin;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.LinkedHashMap;
+import java.util.AbstractMap.SimpleEntry;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.bukkit.event.EventHandler;
@@ -11,20 +13,20 @@ import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
-    private final Map<Method, Listener> handlers = new LinkedHashMap<>();
+    private final List<Map.Entry<Method, Listener>> handlers = new ArrayList<>();
 
     /** Registers each public @EventHandler method, which takes the event as its one parameter. */
     public void registerEvents(Listener listener, JavaPlugin plugin) {
         for (Method method : listener.getClass().getMethods()) {
             if (method.isAnnotationPresent(EventHandler.class)) {
-                handlers.put(method, listener);
+                handlers.add(new SimpleEntry<>(method, listener));
             }
         }
     }
 
     /** Hands the event to each handler of its type; one that throws doesn't stop the others. */
     public void callEvent(Object event) {
-        for (Map.Entry<Method, Listener> handler : handlers.entrySet()) {
+        for (Map.Entry<Method, Listener> handler : handlers) {
             if (handler.getKey().getParameterTypes()[0].isInstance(event)) {
                 try {
                     handler.getKey().invoke(handler.getValue(), event);
