@@ -30,7 +30,7 @@ public class createkit implements CommandExecutor {
                     // {KIT} is replaced before placeholders are resolved. A missing
                     // KitCreatedMessage key makes getString return null, which throws here before
                     // anything is saved.
-                    String kitcreated = Essentials.getPlugin(Essentials.class).getConfig().getString(ChatColor.translateAlternateColorCodes('&',"KitCreatedMessage")).replace("{KIT}", args[0]);
+                    String kitcreated = ChatColor.translateAlternateColorCodes('&', Essentials.getPlugin(Essentials.class).getConfig().getString("KitCreatedMessage")).replace("{KIT}", args[0]);
                     kitcreated = PlaceholderAPI.setPlaceholders(p,kitcreated);
                     kit.set(args[0], ".kit");
                     kit.set(args[0] + ".inventory", p.getInventory().getContents());

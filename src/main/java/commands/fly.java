@@ -20,7 +20,7 @@ public class fly implements CommandExecutor {
         if(s instanceof Player) {
             Player p = (Player) s;
             if (p.hasPermission("essentials.allow.fly")) {
-                if(!toggled.contains(p.getUniqueId())) {
+                if(!toggled.contains(p.getUniqueId()) || !p.getAllowFlight()) {
                     String flyenabled = Essentials.getPlugin(Essentials.class).getConfig().getString("FlyEnabledMessage");
                     flyenabled = PlaceholderAPI.setPlaceholders(p,flyenabled);
                     p.sendMessage(ChatColor.translateAlternateColorCodes('&', flyenabled));

@@ -19,9 +19,7 @@ public class gma implements CommandExecutor {
         if(s instanceof Player) {
             Player p = (Player) s;
             if(p.hasPermission("essentials.allow.gm")) {
-                // The key contains no '&', so the lookup is unchanged; the message text is sent
-                // without colour translation.
-                String gamemode = Essentials.getPlugin(Essentials.class).getConfig().getString(ChatColor.translateAlternateColorCodes('&',"GamemodeAdventureMessage"));
+                String gamemode = ChatColor.translateAlternateColorCodes('&', Essentials.getPlugin(Essentials.class).getConfig().getString("GamemodeAdventureMessage"));
                 gamemode = PlaceholderAPI.setPlaceholders(p,gamemode);
                 p.sendMessage(gamemode);
                 p.setGameMode(GameMode.ADVENTURE);

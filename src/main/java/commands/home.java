@@ -22,16 +22,15 @@ public class home implements CommandExecutor  {
             if(p.hasPermission("essentials.allow.home")) {
                 File file = new File(Essentials.getPlugin(Essentials.class).getDataFolder(), "home.yml");
                 YamlConfiguration home = YamlConfiguration.loadConfiguration(file);
-                String homemessage = Essentials.getPlugin(Essentials.class).getConfig().getString("HomeTeleportedMessage");
+                String homemessage = ChatColor.translateAlternateColorCodes('&', Essentials.getPlugin(Essentials.class).getConfig().getString("HomeTeleportedMessage"));
                 homemessage =PlaceholderAPI.setPlaceholders(p,homemessage);
                 // Entries are keyed by display name, so a home is found only while the display
-                // name matches the one used in sethome. getInt truncates the stored doubles toward
-                // zero: x 10.7 becomes 10 and -3.7 becomes -3. Missing keys read as 0.
-                int x = home.getInt(p.getDisplayName()+".x");
-                int y = home.getInt(p.getDisplayName()+".y");
-                int z = home.getInt(p.getDisplayName()+".z");
-                int pitch = home.getInt(p.getDisplayName()+".pitch");
-                int yaw = home.getInt(p.getDisplayName()+".yaw");
+                // name matches the one used in sethome. Missing keys read as 0.
+                double x = home.getDouble(p.getDisplayName()+".x");
+                double y = home.getDouble(p.getDisplayName()+".y");
+                double z = home.getDouble(p.getDisplayName()+".z");
+                float pitch = (float) home.getDouble(p.getDisplayName()+".pitch");
+                float yaw = (float) home.getDouble(p.getDisplayName()+".yaw");
                 try {
                     // With no home saved, the world name is missing and getWorld throws
                     // IllegalArgumentException; a world that is gone makes teleport throw

@@ -25,16 +25,13 @@ public class sethome implements CommandExecutor  {
                 // entries are preserved from disk.
                 File file = new File(Essentials.getPlugin(Essentials.class).getDataFolder(), "home.yml");
                 YamlConfiguration home = YamlConfiguration.loadConfiguration(file);
-                // The key contains no '&', so the lookup is unchanged; the message text is sent
-                // without colour translation.
-                String homesaved = Essentials.getPlugin(Essentials.class).getConfig().getString(ChatColor.translateAlternateColorCodes('&',"HomeSavedMessage"));
+                String homesaved = ChatColor.translateAlternateColorCodes('&', Essentials.getPlugin(Essentials.class).getConfig().getString("HomeSavedMessage"));
                 homesaved = PlaceholderAPI.setPlaceholders(p,homesaved);
                 // Keyed by display name, so a later change of display name hides this home from
                 // the home command.
                 home.set(p.getDisplayName(), ".player");
                 home.set(p.getDisplayName() + ".world", p.getWorld().getName());
-                // Stored as full doubles and floats; the home command reads them back truncated to
-                // whole numbers.
+                // Stored as full doubles and floats, which the home command reads back.
                 home.set(p.getDisplayName() + ".x", p.getLocation().getX());
                 home.set(p.getDisplayName() + ".y", p.getLocation().getY());
                 home.set(p.getDisplayName() + ".z", p.getLocation().getZ());

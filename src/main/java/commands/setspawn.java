@@ -28,7 +28,7 @@ public class setspawn implements CommandExecutor {
 		        // works and the file is created on save.
 		        YamlConfiguration spawn = YamlConfiguration.loadConfiguration(file);
 				//Messages
-				String message = Essentials.getPlugin(Essentials.class).getConfig().getString(ChatColor.translateAlternateColorCodes('&', "SpawnSetMessage"));
+				String message = ChatColor.translateAlternateColorCodes('&', Essentials.getPlugin(Essentials.class).getConfig().getString("SpawnSetMessage"));
 				//Setting placeholders
 				message = PlaceholderAPI.setPlaceholders(player, message);
 				//Setting spawn data

@@ -35,7 +35,7 @@ public class setwarp implements CommandExecutor {
 			        // The whole file is loaded and saved back, so other warps are kept. A missing
 			        // file loads as empty.
 			        YamlConfiguration warps = YamlConfiguration.loadConfiguration(file);
-					String message = Essentials.getPlugin(Essentials.class).getConfig().getString("WarpSetMessage");
+					String message = ChatColor.translateAlternateColorCodes('&', Essentials.getPlugin(Essentials.class).getConfig().getString("WarpSetMessage"));
 					                    
 					message = PlaceholderAPI.setPlaceholders(player, message);
 					//Setting warp data

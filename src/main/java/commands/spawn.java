@@ -28,7 +28,7 @@ public class spawn implements CommandExecutor {
 				File file = new File(Essentials.getPlugin(Essentials.class).getDataFolder(), "spawn.yml");
 		        YamlConfiguration spawn = YamlConfiguration.loadConfiguration(file);
 
-				String message = Essentials.getPlugin(Essentials.class).getConfig().getString(ChatColor.translateAlternateColorCodes('&', "SpawnTeleportedMessage"));
+				String message = ChatColor.translateAlternateColorCodes('&', Essentials.getPlugin(Essentials.class).getConfig().getString("SpawnTeleportedMessage"));
 				
 				
 				String finalmsg = message;
@@ -36,13 +36,12 @@ public class spawn implements CommandExecutor {
 				try {
 					
 					//Getting spawn data
-					int x = spawn.getInt("spawn.x");
-					// Values are read as ints, so a stored x of 12.7 becomes 12. A missing key
-					// reads as 0.
-					int y = spawn.getInt("spawn.y");
-					int z = spawn.getInt("spawn.z");
-					int yaw = spawn.getInt("spawn.yaw");
-					int pitch = spawn.getInt("spawn.pitch");
+					double x = spawn.getDouble("spawn.x");
+					// A missing key reads as 0.
+					double y = spawn.getDouble("spawn.y");
+					double z = spawn.getDouble("spawn.z");
+					float yaw = (float) spawn.getDouble("spawn.yaw");
+					float pitch = (float) spawn.getDouble("spawn.pitch");
 					
 					// Any IllegalArgumentException from this lookup or the teleport is reported
 					// below as an unset spawn.

@@ -34,15 +34,15 @@ public class warp implements CommandExecutor {
 			        YamlConfiguration home = YamlConfiguration.loadConfiguration(file);
 					// {WARP} is replaced before PlaceholderAPI runs, so the warp name itself also
 					// goes through placeholder expansion.
-					String message = Essentials.getPlugin(Essentials.class).getConfig().getString(ChatColor.translateAlternateColorCodes('&', "WarpTPMessage")).replace("{WARP}", args[0]);                    
+					String message = ChatColor.translateAlternateColorCodes('&', Essentials.getPlugin(Essentials.class).getConfig().getString("WarpTPMessage")).replace("{WARP}", args[0]);                    
 					message = PlaceholderAPI.setPlaceholders(player, message);
 					try {
 						//Getting warp data
-						int x = home.getInt(args[0] + ".x");
-						int y = home.getInt(args[0] + ".y");
-						int z = home.getInt(args[0] + ".z");
-						int pitch = home.getInt(args[0] + ".pitch");
-						int yaw = home.getInt(args[0] + ".yaw");
+						double x = home.getDouble(args[0] + ".x");
+						double y = home.getDouble(args[0] + ".y");
+						double z = home.getDouble(args[0] + ".z");
+						float pitch = (float) home.getDouble(args[0] + ".pitch");
+						float yaw = (float) home.getDouble(args[0] + ".yaw");
 						// An unknown warp name has no world entry. Any IllegalArgumentException
 						// from this or the teleport is reported as a missing warp.
 						World world = Bukkit.getWorld(home.getString(args[0] + ".world"));

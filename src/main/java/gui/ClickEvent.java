@@ -21,7 +21,8 @@ public class ClickEvent implements Listener {
     public void onClick(InventoryClickEvent e) {
         {
             // Clicks outside any inventory have no clicked inventory
-            if(e.getClickedInventory() != null && e.getClickedInventory().getTitle().equalsIgnoreCase("Actions")) {
+            if(e.getClickedInventory() != null && e.getClickedInventory().getTitle().equalsIgnoreCase("Actions")
+                    || e.isShiftClick() && e.getInventory().getTitle().equalsIgnoreCase("Actions")) {
                 // Cancelling here does not stop clickActions, which also receives this click.
                 e.setCancelled(true);
             }
@@ -48,7 +49,7 @@ public class ClickEvent implements Listener {
         Player p = (Player) e.getWhoClicked();
         // Only a menu held by the clicking player acts, matching the holder that actions sets when
         // it builds the menu.
-        if (e.getClickedInventory() != null && e.getClickedInventory().getHolder() == p
+        if (e.getClickedInventory() != null && e.getCurrentItem() != null && e.getClickedInventory().getHolder() == p
                 && e.getClickedInventory().getTitle().equalsIgnoreCase("Actions")) {
             // The clicked item's material picks the action, so other materials in the menu do
             // nothing.

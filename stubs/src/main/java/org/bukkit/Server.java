@@ -126,8 +126,12 @@ public class Server {
                 return;
             case "click":
                 Player clicker = player(words[1]);
-                Inventory clicked = clicker.getOpenInventory();
-                InventoryClickEvent click = new InventoryClickEvent(clicker, clicked, clicked.getItem(Integer.parseInt(words[2])));
+                // As in the game, slots past the open menu's are the player's own inventory.
+                Inventory top = clicker.getOpenInventory();
+                int slot = Integer.parseInt(words[2]), size = top.getContents().length;
+                Inventory clicked = slot < size ? top : clicker.getInventory();
+                InventoryClickEvent click = new InventoryClickEvent(clicker, top, clicked,
+                        clicked.getItem(slot < size ? slot : slot - size), words.length > 3 && words[3].equals("shift"));
                 pluginManager.callEvent(click);
                 System.out.println("click " + (click.isCancelled() ? "cancelled" : "not cancelled"));
                 return;

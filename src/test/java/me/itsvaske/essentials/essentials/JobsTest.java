@@ -45,11 +45,11 @@ public class JobsTest extends ServerTest {
     }
 
     @Test
-    public void homeReturnsToTheSavedPlaceInWholeBlocks() throws Exception {
-        assertInOrder(run("join Steve", "op Steve", "move Steve world 10.7 70 -3.7", "Steve /sethome",
+    public void homeReturnsToTheSavedPlace() throws Exception {
+        assertInOrder(run("join Steve", "op Steve", "move Steve world 10.7 70 -3.7 90.5 30.25", "Steve /sethome",
                 "move Steve world_nether 0 64 0", "Steve /home"),
                 "[Steve] Your home has been saved!", "Steve is at world_nether",
-                "Steve is at world 10.0 70.0 -3.0", "[Steve] Welcome home, Steve!");
+                "Steve is at world 10.7 70.0 -3.7 yaw 90.5 pitch 30.25", "[Steve] Welcome home, Steve!");
         assertEquals("world", YamlConfiguration.loadConfiguration(data("home.yml")).getString("Steve.world"));
     }
 
@@ -58,15 +58,15 @@ public class JobsTest extends ServerTest {
         assertInOrder(run("join Steve", "op Steve", "move Steve world 5.5 80 5.5", "Steve /setspawn",
                 "move Steve world_nether 0 64 0", "Steve /spawn"),
                 "[Steve] Spawn has been set!", "Steve is at world_nether",
-                "[Steve] Teleported to spawn.", "Steve is at world 5.0 80.0 5.0");
+                "[Steve] Teleported to spawn.", "Steve is at world 5.5 80.0 5.5");
     }
 
     @Test
     public void warpGoesToTheNamedWarp() throws Exception {
-        assertInOrder(run("join Steve", "op Steve", "move Steve world_nether 7 65 8", "Steve /setwarp shop",
+        assertInOrder(run("join Steve", "op Steve", "move Steve world_nether 7.5 65 -8.25 -45 10", "Steve /setwarp shop",
                 "move Steve world 0 64 0", "Steve /warp shop"),
                 "[Steve] Warp has been set!", "Steve is at world 0.0",
-                "Steve is at world_nether 7.0 65.0 8.0", "[Steve] Teleported to warp shop.");
+                "Steve is at world_nether 7.5 65.0 -8.25 yaw -45.0 pitch 10.0", "[Steve] Teleported to warp shop.");
     }
 
     @Test
@@ -101,12 +101,13 @@ public class JobsTest extends ServerTest {
 
     @Test
     public void actionsMenuShowsSixLockedItemsAndActsOnClick() throws Exception {
-        String printed = run("join Steve", "op Steve", "Steve /actions", "click Steve 0", "Steve /actions", "drag Steve 4");
+        String printed = run("join Steve", "op Steve", "Steve /actions", "click Steve 0", "Steve /actions", "drag Steve 4",
+                "give Steve BREAD", "click Steve 9 shift");
         assertInOrder(printed, "Steve opened inventory \"Actions\"", "slot 0: 1 GOLDEN_APPLE", "slot 1: 1 BREAD",
                 "slot 2: 1 TORCH", "slot 3: 1 BED", "slot 4: 1 LAVA_BUCKET",
                 "slot 5: 1 POTION \"" + ChatColor.RED + "Heal all!\" [" + ChatColor.GREEN + "Heal everyone on your server!]",
                 "Steve closed inventory \"Actions\"", "You have been healed!", "Steve health: 20.0", "click cancelled",
-                "Steve opened inventory", "drag cancelled");
+                "Steve opened inventory", "drag cancelled", "Steve got", "click cancelled");
     }
 
     @Test

@@ -26,6 +26,7 @@ public class Player implements CommandSender, InventoryHolder {
     private final Set<String> permissions = new HashSet<>();
     private final PlayerInventory inventory = new PlayerInventory(this);
     private boolean op;
+    private boolean allowFlight;
     private Location location;
     private Inventory openInventory;
 
@@ -68,7 +69,12 @@ public class Player implements CommandSender, InventoryHolder {
         System.out.println("[" + name + "] " + message);
     }
 
+    public boolean getAllowFlight() {
+        return allowFlight;
+    }
+
     public void setAllowFlight(boolean flight) {
+        allowFlight = flight;
         System.out.println(name + " allow flight: " + flight);
     }
 
@@ -80,7 +86,9 @@ public class Player implements CommandSender, InventoryHolder {
         System.out.println(name + " invulnerable: " + flag);
     }
 
+    /** As in the game, only creative and spectator keep flight allowed. */
     public void setGameMode(GameMode mode) {
+        allowFlight = mode == GameMode.CREATIVE || mode == GameMode.SPECTATOR;
         System.out.println(name + " game mode: " + mode);
     }
 

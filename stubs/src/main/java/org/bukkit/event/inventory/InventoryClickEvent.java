@@ -7,14 +7,23 @@ import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent {
     private final Player whoClicked;
+    private final Inventory inventory;
     private final Inventory clickedInventory;
     private final ItemStack currentItem;
+    private final boolean shiftClick;
     private boolean cancelled;
 
-    public InventoryClickEvent(Player whoClicked, Inventory clickedInventory, ItemStack currentItem) {
+    /** inventory is the view's upper one: the open menu, else the player's own. */
+    public InventoryClickEvent(Player whoClicked, Inventory inventory, Inventory clickedInventory, ItemStack currentItem, boolean shiftClick) {
         this.whoClicked = whoClicked;
+        this.inventory = inventory;
         this.clickedInventory = clickedInventory;
         this.currentItem = currentItem;
+        this.shiftClick = shiftClick;
+    }
+
+    public Inventory getInventory() {
+        return inventory;
     }
 
     public Player getWhoClicked() {
@@ -27,6 +36,10 @@ public class InventoryClickEvent {
 
     public ItemStack getCurrentItem() {
         return currentItem;
+    }
+
+    public boolean isShiftClick() {
+        return shiftClick;
     }
 
     public boolean isCancelled() {
