@@ -87,11 +87,6 @@ public class YamlConfiguration {
         return value == null ? null : String.valueOf(value);
     }
 
-    public int getInt(String path) {
-        Object value = get(path);
-        return value instanceof Number ? ((Number) value).intValue() : 0;
-    }
-
     public double getDouble(String path) {
         Object value = get(path);
         return value instanceof Number ? ((Number) value).doubleValue() : 0;
