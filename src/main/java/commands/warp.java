@@ -31,21 +31,21 @@ public class warp implements CommandExecutor {
 				}
 				if (args.length == 1) { // args[0] is the warp name
 					File file = new File(Essentials.getPlugin(Essentials.class).getDataFolder(), "warps.yml");
-			        YamlConfiguration home = YamlConfiguration.loadConfiguration(file);
+			        YamlConfiguration warps = YamlConfiguration.loadConfiguration(file);
 					// {WARP} is replaced before PlaceholderAPI runs, so the warp name itself also
 					// goes through placeholder expansion.
 					String message = ChatColor.translateAlternateColorCodes('&', Essentials.getPlugin(Essentials.class).getConfig().getString("WarpTPMessage")).replace("{WARP}", args[0]);                    
 					message = PlaceholderAPI.setPlaceholders(player, message);
 					try {
 						//Getting warp data
-						double x = home.getDouble(args[0] + ".x");
-						double y = home.getDouble(args[0] + ".y");
-						double z = home.getDouble(args[0] + ".z");
-						float pitch = (float) home.getDouble(args[0] + ".pitch");
-						float yaw = (float) home.getDouble(args[0] + ".yaw");
+						double x = warps.getDouble(args[0] + ".x");
+						double y = warps.getDouble(args[0] + ".y");
+						double z = warps.getDouble(args[0] + ".z");
+						float pitch = (float) warps.getDouble(args[0] + ".pitch");
+						float yaw = (float) warps.getDouble(args[0] + ".yaw");
 						// An unknown warp name has no world entry. Any IllegalArgumentException
 						// from this or the teleport is reported as a missing warp.
-						World world = Bukkit.getWorld(home.getString(args[0] + ".world"));
+						World world = Bukkit.getWorld(warps.getString(args[0] + ".world"));
 						Location warploc = new Location(world, x, y, z, yaw, pitch);
 						//Teleporting to the warp
 						player.teleport(warploc);
