@@ -29,10 +29,7 @@ public class spawn implements CommandExecutor {
 		        YamlConfiguration spawn = YamlConfiguration.loadConfiguration(file);
 
 				String message = ChatColor.translateAlternateColorCodes('&', Essentials.getPlugin(Essentials.class).getConfig().getString("SpawnTeleportedMessage"));
-				
-				
-				String finalmsg = message;
-				message = PlaceholderAPI.setPlaceholders(player, finalmsg);
+				message = PlaceholderAPI.setPlaceholders(player, message);
 				try {
 					
 					//Getting spawn data

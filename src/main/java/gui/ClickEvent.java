@@ -1,7 +1,5 @@
 package gui;
 
-import java.util.Collection;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.World;
@@ -69,8 +67,7 @@ public class ClickEvent implements Listener {
                 case TORCH:
                     p.closeInventory();
                     p.sendMessage(ChatColor.LIGHT_PURPLE + "Time has been set to day!");
-                    Collection<? extends World> worlds = Bukkit.getServer().getWorlds();
-                    for (World w : worlds) {
+                    for (World w : Bukkit.getServer().getWorlds()) {
                         // 6000 ticks is midday in the 24000-tick day, and every loaded world
                         // changes, not only the clicker's.
                         w.setTime(6000);
@@ -79,8 +76,7 @@ public class ClickEvent implements Listener {
                 case BED:
                     p.closeInventory();
                     p.sendMessage(ChatColor.LIGHT_PURPLE + "Time has been set to night!");
-                    Collection<? extends World> worlds1 = Bukkit.getServer().getWorlds();
-                    for (World w : worlds1) {
+                    for (World w : Bukkit.getServer().getWorlds()) {
                         // 18000 ticks is midnight.
                         w.setTime(18000);
                     }
