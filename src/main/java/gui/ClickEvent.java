@@ -17,13 +17,11 @@ import org.bukkit.event.inventory.InventoryMoveItemEvent;
 public class ClickEvent implements Listener {
     @EventHandler
     public void onClick(InventoryClickEvent e) {
-        {
-            // Clicks outside any inventory have no clicked inventory
-            if(e.getClickedInventory() != null && e.getClickedInventory().getTitle().equalsIgnoreCase("Actions")
-                    || e.isShiftClick() && e.getInventory().getTitle().equalsIgnoreCase("Actions")) {
-                // Cancelling here does not stop clickActions, which also receives this click.
-                e.setCancelled(true);
-            }
+        // Clicks outside any inventory have no clicked inventory
+        if(e.getClickedInventory() != null && e.getClickedInventory().getTitle().equalsIgnoreCase("Actions")
+                || e.isShiftClick() && e.getInventory().getTitle().equalsIgnoreCase("Actions")) {
+            // Cancelling here does not stop clickActions, which also receives this click.
+            e.setCancelled(true);
         }
     }
     @EventHandler
@@ -84,20 +82,16 @@ public class ClickEvent implements Listener {
                 case POTION:
                     p.closeInventory();
                     p.sendMessage(ChatColor.LIGHT_PURPLE + "Everyone has been healed!");
-                    {
-                        for (Player all: Bukkit.getOnlinePlayers()) {
-                            all.setHealth(20);
-                        }
+                    for (Player all: Bukkit.getOnlinePlayers()) {
+                        all.setHealth(20);
                     }
                     break;
                 case LAVA_BUCKET:
                     p.closeInventory();
                     p.sendMessage(ChatColor.LIGHT_PURPLE + "Everyone has beed killed! Including you!");
-                    {
-                        for (Player all: Bukkit.getOnlinePlayers()) {
-                            // Health 0 kills every online player, the clicker included.
-                            all.setHealth(0);
-                        }
+                    for (Player all: Bukkit.getOnlinePlayers()) {
+                        // Health 0 kills every online player, the clicker included.
+                        all.setHealth(0);
                     }
                     break;
             }
