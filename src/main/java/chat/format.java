@@ -60,43 +60,43 @@ public class format implements Listener {
             // The result becomes the event's Java format string, with the player as %1$s. A lone
             // '%' left in the format or a prefix is read as a format specifier, so a literal
             // percent sign there has to be written as '%%'.
-            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", (ChatColor.translateAlternateColorCodes('&',Prefix1))).replace("{message}", "%2$s"));
+            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", ChatColor.translateAlternateColorCodes('&',Prefix1)).replace("{message}", "%2$s"));
         } if(player.hasPermission(Permission2)) {
             String playerFormat = PlaceholderAPI.setPlaceholders(player,ChatFormat);
-            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", (ChatColor.translateAlternateColorCodes('&',Prefix2))).replace("{message}", "%2$s"));
+            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", ChatColor.translateAlternateColorCodes('&',Prefix2)).replace("{message}", "%2$s"));
         } if(player.hasPermission(Permission3)) {
             String playerFormat = PlaceholderAPI.setPlaceholders(player,ChatFormat);
-            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", (ChatColor.translateAlternateColorCodes('&',Prefix3))).replace("{message}", "%2$s"));
+            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", ChatColor.translateAlternateColorCodes('&',Prefix3)).replace("{message}", "%2$s"));
         }  if(player.hasPermission(Permission4)) {
             String playerFormat = PlaceholderAPI.setPlaceholders(player,ChatFormat);
-            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", (ChatColor.translateAlternateColorCodes('&',Prefix4))).replace("{message}", "%2$s"));
+            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", ChatColor.translateAlternateColorCodes('&',Prefix4)).replace("{message}", "%2$s"));
         } if(player.hasPermission(Permission5)) {
             String playerFormat = PlaceholderAPI.setPlaceholders(player,ChatFormat);
-            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", (ChatColor.translateAlternateColorCodes('&',Prefix5))).replace("{message}", "%2$s"));
+            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", ChatColor.translateAlternateColorCodes('&',Prefix5)).replace("{message}", "%2$s"));
         } if(player.hasPermission(Permission6)) {
             String playerFormat = PlaceholderAPI.setPlaceholders(player,ChatFormat);
-            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", (ChatColor.translateAlternateColorCodes('&',Prefix6))).replace("{message}", "%2$s"));
+            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", ChatColor.translateAlternateColorCodes('&',Prefix6)).replace("{message}", "%2$s"));
         }  if(player.hasPermission(Permission7)) {
             String playerFormat = PlaceholderAPI.setPlaceholders(player,ChatFormat);
-            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", (ChatColor.translateAlternateColorCodes('&',Prefix7))).replace("{message}", "%2$s"));
+            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", ChatColor.translateAlternateColorCodes('&',Prefix7)).replace("{message}", "%2$s"));
         } if(player.hasPermission(Permission8)) {
             String playerFormat = PlaceholderAPI.setPlaceholders(player,ChatFormat);
-            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", (ChatColor.translateAlternateColorCodes('&',Prefix8))).replace("{message}", "%2$s"));
+            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", ChatColor.translateAlternateColorCodes('&',Prefix8)).replace("{message}", "%2$s"));
         } if(player.hasPermission(Permission9)) {
             String playerFormat = PlaceholderAPI.setPlaceholders(player,ChatFormat);
-            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", (ChatColor.translateAlternateColorCodes('&',Prefix9))).replace("{message}", "%2$s"));
+            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", ChatColor.translateAlternateColorCodes('&',Prefix9)).replace("{message}", "%2$s"));
         }  if(player.hasPermission(Permission10)) {
             String playerFormat = PlaceholderAPI.setPlaceholders(player,ChatFormat);
-            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", (ChatColor.translateAlternateColorCodes('&',Prefix10))).replace("{message}", "%2$s"));
+            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", ChatColor.translateAlternateColorCodes('&',Prefix10)).replace("{message}", "%2$s"));
         } if(player.hasPermission(Permission11)) {
             String playerFormat = PlaceholderAPI.setPlaceholders(player,ChatFormat);
-            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", (ChatColor.translateAlternateColorCodes('&',Prefix11))).replace("{message}", "%2$s"));
+            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", ChatColor.translateAlternateColorCodes('&',Prefix11)).replace("{message}", "%2$s"));
         } if(player.hasPermission(Permission12)) {
             String playerFormat = PlaceholderAPI.setPlaceholders(player,ChatFormat);
-            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", (ChatColor.translateAlternateColorCodes('&',Prefix12))).replace("{message}", "%2$s"));
+            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", ChatColor.translateAlternateColorCodes('&',Prefix12)).replace("{message}", "%2$s"));
         } if(player.isOp()){
             String playerFormat = PlaceholderAPI.setPlaceholders(player,ChatFormat);
-            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", (ChatColor.translateAlternateColorCodes('&',Prefix1))).replace("{message}", "%2$s"));
+            event.setFormat(ChatColor.translateAlternateColorCodes('&',playerFormat).replace("{PREFIX}", ChatColor.translateAlternateColorCodes('&',Prefix1)).replace("{message}", "%2$s"));
         }
     }
 }

@@ -26,7 +26,7 @@ public class tp implements CommandExecutor {
 				if (args.length == 1) { // args[0] is the player to teleport to
 					// getPlayer returns null for a name that is not online. The resulting
 					// NullPointerException is caught and reported.
-					Player p = (Bukkit.getPlayer(args[0]));
+					Player p = Bukkit.getPlayer(args[0]);
 					try {
 						player.teleport(p.getLocation());
 						player.sendMessage(ChatColor.GOLD + "Teleported to: " + ChatColor.RED + p.getDisplayName());
@@ -37,8 +37,8 @@ public class tp implements CommandExecutor {
 				// Only the destination player is told about the teleport. The sender gets no
 				// confirmation.
 				if (args.length == 2) { // args[0] is the player being moved, args[1] is the destination player
-					Player target = (Bukkit.getPlayer(args[0]));
-					Player teleporter = (Bukkit.getPlayer(args[1]));
+					Player target = Bukkit.getPlayer(args[0]);
+					Player teleporter = Bukkit.getPlayer(args[1]);
 					// If either name is offline, nobody is moved.
 					try {
 						target.teleport(teleporter.getLocation());
