@@ -24,7 +24,7 @@ public class actions implements CommandExecutor {
             if (p.hasPermission("essentials.allow.actions")) {
                 // The holder p and the title "Actions" are what ClickEvent matches on, so changing
                 // either cuts the menu off from its handlers.
-                Inventory gui1 = Bukkit.createInventory(p, 9, "Actions");
+                Inventory gui = Bukkit.createInventory(p, 9, "Actions");
                 ItemStack heal = new ItemStack(Material.GOLDEN_APPLE);
                 ItemStack feed = new ItemStack(Material.BREAD);
                 ItemStack day = new ItemStack(Material.TORCH);
@@ -77,8 +77,8 @@ public class actions implements CommandExecutor {
                         killall,
                         healall
                 };
-                gui1.setContents(menu_actions);
-                p.openInventory(gui1);
+                gui.setContents(menu_actions);
+                p.openInventory(gui);
             } else {
                 p.sendMessage(ChatColor.RED + "You don't have required permission to execute this command!");
             }

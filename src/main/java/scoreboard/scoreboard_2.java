@@ -27,9 +27,9 @@ public class scoreboard_2 implements Listener {
             ScoreboardManager manager = Bukkit.getScoreboardManager();
             // A new scoreboard for every joining player lets each one see placeholders resolved
             // for themselves.
-            Scoreboard scoreboard1 = manager.getNewScoreboard();
+            Scoreboard scoreboard = manager.getNewScoreboard();
             // A "dummy" objective changes only when code sets its scores.
-            Objective title = scoreboard1.registerNewObjective("title", "dummy");
+            Objective title = scoreboard.registerNewObjective("title", "dummy");
             String titlename = Essentials.getPlugin(Essentials.class).getConfig().getString("ScoreboardTitle");
             // Placeholders are resolved once at join, so the sidebar keeps those values until the
             // player joins again.
@@ -84,7 +84,7 @@ public class scoreboard_2 implements Listener {
 
 
             // This replaces whatever scoreboard the player was viewing.
-            player.setScoreboard(scoreboard1);
+            player.setScoreboard(scoreboard);
         }
     }
 }
